@@ -10,12 +10,8 @@ public final class R {
         public static final int login = 2131034114;
         public static final int password = 2131034115;
         public static final int skip = 2131034119;
-        public static final int tray__authority;
+        public static final int tray__authority = 2131034120;
         public static final int wallet_missing = 2131034121;
-
-        static {
-            tray__authority = 2131034120;
-        }
     }
 
     public static final class style {
